@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class AdView extends View implements Ad {
+public class AdView extends View {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);

@@ -18,8 +18,7 @@ public class InterstitialAd implements Ad {
         listener.onAdLoaded(this);
     }
 
-    public boolean show() {
+    public void show() {
         listener.onInterstitialDisplayed(this);
-        return true;
     }
 }
