@@ -1,4 +1,5 @@
-// Stand-in for the Audience Network ad SDK: the banner is a plain view of the banner's height.
+// Stand-in for the Audience Network ad SDK: the banner is a plain view of the banner's height;
+// it loads nothing, so destroying it has nothing to release.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -14,5 +15,8 @@ public class AdView extends View {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
     }
 }

@@ -117,5 +117,11 @@ public class ListSubCategory extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adViewWebviewbuttom.destroy();
+        super.onDestroy();
+    }
+
 
 }

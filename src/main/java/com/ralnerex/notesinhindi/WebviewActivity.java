@@ -33,12 +33,16 @@ public class WebviewActivity extends AppCompatActivity {
     private String TAG = WebviewActivity.class.getSimpleName();
     /**
      * Shared through a static field: callers set it before starting this activity, and it is read
-     * once in onCreate. An empty string is the default.
+     * once in onCreate. An empty string is the default. It is also kept in the saved state, so a
+     * viewer that the system restores after killing the app loads the same page.
      */
     public static String url = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString("url", url);
+        }
         setContentView(R.layout.activity_webview);
         web =  findViewById(R.id.webview);
         // myWebClient keeps every navigation inside this WebView.
@@ -99,8 +103,10 @@ public class WebviewActivity extends AppCompatActivity {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // The interstitial shows as soon as it loads, so it can cover the page partway
-                // through reading.
-                interstitialAd.show();
+                // through reading. It is not shown once the viewer is closing.
+                if (!isFinishing()) {
+                    interstitialAd.show();
+                }
             }
 
             @Override
@@ -116,8 +122,22 @@ public class WebviewActivity extends AppCompatActivity {
             }
         });
 
-        // The load starts only after the listener is set, so onAdLoaded is always received.
+        // The load starts only after the listener is set, so onAdLoaded is received unless the
+        // viewer is destroyed first.
         interstitialAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adViewWebviewbuttom.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("url", url);
     }
 
 

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -168,14 +169,26 @@ public class NotesInHindiTest {
         assertTrue(page.isFinishing());
     }
 
-    @Test
-    public void pageViewerShowsBannerAndInterstitialOnceLoaded() {
-        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class).setup().get();
-        assertBanner(page);
+    private static String interstitialLog() {
         String logged = "";
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("WebviewActivity")) {
             logged += item.msg + "\n";
         }
-        assertEquals("Interstitial ad is loaded and ready to be displayed!\nInterstitial ad displayed.\n", logged);
+        return logged;
+    }
+
+    @Test
+    public void pageViewerShowsBannerAndInterstitialOnceLoaded() {
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class).setup().get();
+        assertBanner(page);
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals("Interstitial ad is loaded and ready to be displayed!\nInterstitial ad displayed.\n", interstitialLog());
+
+        // An interstitial that loads after the viewer was left is not shown over other screens.
+        ShadowLog.clear();
+        WebviewActivity left = Robolectric.buildActivity(WebviewActivity.class).setup().get();
+        left.finish();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals("Interstitial ad is loaded and ready to be displayed!\n", interstitialLog());
     }
 }
