@@ -93,7 +93,7 @@ public class ListSubCategory extends AppCompatActivity {
         arrayString = new ArrayList<>();
 
         for (int i1 = 0; i1 < Arraymodel.get(index).getListModels().size(); i1++) {
-            arrayString.add(((ListModel) Arraymodel.get(index).getListModels().get(i1)).text);
+            arrayString.add(Arraymodel.get(index).getListModels().get(i1).text);
         }
         ArrayAdapter arrayAdapter = new ArrayAdapter<>(ListSubCategory.this, R.layout.item_list, R.id.item_list_text, arrayString);
         list.setAdapter(arrayAdapter);
@@ -102,7 +102,7 @@ public class ListSubCategory extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // The URL goes through the static field, so it must be set before startActivity.
                 // WebviewActivity reads it once in onCreate.
-                WebviewActivity.url = ((ListModel) Arraymodel.get(index).getListModels().get(position)).url;
+                WebviewActivity.url = Arraymodel.get(index).getListModels().get(position).url;
                 startActivity(new Intent(ListSubCategory.this, WebviewActivity.class));
             }
         });
@@ -110,7 +110,7 @@ public class ListSubCategory extends AppCompatActivity {
         // The ad SDK is initialised before the banner is created. The banner is placed in
         // ll_adbellow, so that view must be in the layout.
         AudienceNetworkAds.initialize(this);
-        ll_adbellow = (LinearLayout) findViewById(R.id.ll_adbellow);
+        ll_adbellow = findViewById(R.id.ll_adbellow);
         adViewWebviewbuttom = new AdView(ListSubCategory.this, getResources().getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50);
         ll_adbellow.addView(adViewWebviewbuttom);
         adViewWebviewbuttom.loadAd();

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void admob() {
         AudienceNetworkAds.initialize(this);
-        ll_adbellow = (LinearLayout) findViewById(R.id.ll_adbellow);
+        ll_adbellow = findViewById(R.id.ll_adbellow);
         adView = new AdView(MainActivity.this, getResources().getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50);
         ll_adbellow.addView(adView);
         adView.loadAd();

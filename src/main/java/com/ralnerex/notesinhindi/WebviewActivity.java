@@ -73,7 +73,7 @@ public class WebviewActivity extends AppCompatActivity {
 
 
         AudienceNetworkAds.initialize(this);
-        ll_adbellow = (LinearLayout) findViewById(R.id.ll_adbellow);
+        ll_adbellow = findViewById(R.id.ll_adbellow);
         adViewWebviewbuttom = new AdView(WebviewActivity.this, getResources().getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50);
         ll_adbellow.addView(adViewWebviewbuttom);
         adViewWebviewbuttom.loadAd();
