@@ -45,48 +45,48 @@ public class ListSubCategory extends AppCompatActivity {
         if (i != null && getIntent().hasExtra("index")) {
             index = getIntent().getIntExtra("index", 0);
         }
-        ArrayList<ListModel> arrayStringlocal = new ArrayList<>();
+        ArrayList<ListModel> officeNotes = new ArrayList<>();
         // The order of the Arraymodel.add calls sets the index mapping: 0 MS-Office, 1 Tally, 2
         // DTP, 3 language programs, 4 RS-CIT. MainActivity sends these same numbers, so reordering
         // here changes which tile opens which list.
-        arrayStringlocal.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS- WORD", "https://drive.google.com/file/d/1ImPKMRdwjun8gcoZHH189z-3se0wCcol/view?usp=sharing"));
-        arrayStringlocal.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS-EXCEL", "https://drive.google.com/file/d/1ktgR6nIqHnNjWYjNjejnRweRWX7nIGCe/view?usp=sharing"));
-        arrayStringlocal.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS-ACCESS", "https://drive.google.com/file/d/1l_ePpDmBF-czVB_2qynzfRqO43ZIcTXk/view?usp=sharing"));
-        arrayStringlocal.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS-POWER POINT", "https://drive.google.com/file/d/1fZMtnMFH_Znqdc-PPsNKJ33B9F6V9rZg/view?usp=sharing"));
-        arrayStringlocal.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "INTERNET", "https://drive.google.com/file/d/1f7u1oZm38QMCzMR3S-kDfyRZok27Yoai/view?usp=sharing"));
-        Arraymodel.add(new ModelMain(arrayStringlocal));
+        officeNotes.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS- WORD", "https://drive.google.com/file/d/1ImPKMRdwjun8gcoZHH189z-3se0wCcol/view?usp=sharing"));
+        officeNotes.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS-EXCEL", "https://drive.google.com/file/d/1ktgR6nIqHnNjWYjNjejnRweRWX7nIGCe/view?usp=sharing"));
+        officeNotes.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS-ACCESS", "https://drive.google.com/file/d/1l_ePpDmBF-czVB_2qynzfRqO43ZIcTXk/view?usp=sharing"));
+        officeNotes.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "MS-POWER POINT", "https://drive.google.com/file/d/1fZMtnMFH_Znqdc-PPsNKJ33B9F6V9rZg/view?usp=sharing"));
+        officeNotes.add(new ListModel(0, "MS-OFFICE  2010 HINDI", "INTERNET", "https://drive.google.com/file/d/1f7u1oZm38QMCzMR3S-kDfyRZok27Yoai/view?usp=sharing"));
+        Arraymodel.add(new ModelMain(officeNotes));
 
 
-        ArrayList<ListModel> arrayStringlocal12 = new ArrayList<>();
-        arrayStringlocal12.add(new ListModel(0, "TALLY With GST HINDI", "TALLY COMPLITE", "https://drive.google.com/file/d/1QSW9AgBNAQyHXGNaVDQpznIgl5sQfD6O/view?usp=sharing"));
-        arrayStringlocal12.add(new ListModel(0, "TALLY With GST HINDI", "GST BASIC", "https://drive.google.com/file/d/1W826DRdxHIZrMB2PgWL7zmGXNxyP1JVm/view?usp=sharing"));
-        arrayStringlocal12.add(new ListModel(0, "TALLY With GST HINDI", "GST ADVANCE", "https://drive.google.com/file/d/1Ant15QKjHd92QEMDQahwk3fvZRdZ5d-C/view?usp=sharing"));
-        Arraymodel.add(new ModelMain(arrayStringlocal12));
+        ArrayList<ListModel> tallyNotes = new ArrayList<>();
+        tallyNotes.add(new ListModel(0, "TALLY With GST HINDI", "TALLY COMPLITE", "https://drive.google.com/file/d/1QSW9AgBNAQyHXGNaVDQpznIgl5sQfD6O/view?usp=sharing"));
+        tallyNotes.add(new ListModel(0, "TALLY With GST HINDI", "GST BASIC", "https://drive.google.com/file/d/1W826DRdxHIZrMB2PgWL7zmGXNxyP1JVm/view?usp=sharing"));
+        tallyNotes.add(new ListModel(0, "TALLY With GST HINDI", "GST ADVANCE", "https://drive.google.com/file/d/1Ant15QKjHd92QEMDQahwk3fvZRdZ5d-C/view?usp=sharing"));
+        Arraymodel.add(new ModelMain(tallyNotes));
 
 
-        ArrayList<ListModel> arrayStringlocal3 = new ArrayList<>();
-        arrayStringlocal3.add(new ListModel(0, "DTP IN HINDI", "PHOTOSHOP", "https://drive.google.com/file/d/1mZNde_SDZ8PtZoVb9p9s6FKbkcQdg3SC/view?usp=sharing"));
-        arrayStringlocal3.add(new ListModel(0, "DTP IN HINDI", "COREL DRAW", "https://drive.google.com/file/d/1G1AlVjheHfl9zoFXru2PdYsmCd0VjsRQ/view?usp=sharing"));
-        Arraymodel.add(new ModelMain(arrayStringlocal3));
+        ArrayList<ListModel> dtpNotes = new ArrayList<>();
+        dtpNotes.add(new ListModel(0, "DTP IN HINDI", "PHOTOSHOP", "https://drive.google.com/file/d/1mZNde_SDZ8PtZoVb9p9s6FKbkcQdg3SC/view?usp=sharing"));
+        dtpNotes.add(new ListModel(0, "DTP IN HINDI", "COREL DRAW", "https://drive.google.com/file/d/1G1AlVjheHfl9zoFXru2PdYsmCd0VjsRQ/view?usp=sharing"));
+        Arraymodel.add(new ModelMain(dtpNotes));
 
 
-        ArrayList<ListModel> arrayStringlocal1 = new ArrayList<>();
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "C LANGUAGE", "https://drive.google.com/file/d/16Oa3TDY1FUklL0PhBYaPNnSPuZe07NN7/view?usp=sharing"));
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "C + +", "https://drive.google.com/file/d/1383GRzuXPT-d651jl8b5gEf7oCEv8NOv/view?usp=sharing"));
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "JAVA PROGRAM", "https://drive.google.com/file/d/1JBRYH9marheafDEiBLh-38xuHk_iOGHU/view?usp=sharing"));
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "HTML PROGRAM", "https://drive.google.com/file/d/1RVhWs61KFAwJEsGMNF1jCHIb1HjnbYtg/view?usp=sharing"));
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "PHP PROGRAM", "https://drive.google.com/file/d/1KHl0rvaIrraatIwEM1iVxae3wu12HndY/view?usp=sharing"));
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI","MY SQL","https://drive.google.com/file/d/1NRua4J5FcyfnbgjcJDqSappIB-3ckcjK/view?usp=sharing"));
-        arrayStringlocal1.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "CSS PROGRAM", "https://drive.google.com/file/d/1wHeBJJjpPEmwx8UydcK4W0ZGwqzMDmLs/view?usp=sharing"));
-        Arraymodel.add(new ModelMain(arrayStringlocal1));
+        ArrayList<ListModel> languageNotes = new ArrayList<>();
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "C LANGUAGE", "https://drive.google.com/file/d/16Oa3TDY1FUklL0PhBYaPNnSPuZe07NN7/view?usp=sharing"));
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "C + +", "https://drive.google.com/file/d/1383GRzuXPT-d651jl8b5gEf7oCEv8NOv/view?usp=sharing"));
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "JAVA PROGRAM", "https://drive.google.com/file/d/1JBRYH9marheafDEiBLh-38xuHk_iOGHU/view?usp=sharing"));
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "HTML PROGRAM", "https://drive.google.com/file/d/1RVhWs61KFAwJEsGMNF1jCHIb1HjnbYtg/view?usp=sharing"));
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "PHP PROGRAM", "https://drive.google.com/file/d/1KHl0rvaIrraatIwEM1iVxae3wu12HndY/view?usp=sharing"));
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI","MY SQL","https://drive.google.com/file/d/1NRua4J5FcyfnbgjcJDqSappIB-3ckcjK/view?usp=sharing"));
+        languageNotes.add(new ListModel(0, "LANGUAGE PROGRAM IN HINDI", "CSS PROGRAM", "https://drive.google.com/file/d/1wHeBJJjpPEmwx8UydcK4W0ZGwqzMDmLs/view?usp=sharing"));
+        Arraymodel.add(new ModelMain(languageNotes));
 
 
-        ArrayList<ListModel> arrayStringlocal2= new ArrayList<>();
-        arrayStringlocal2.add(new ListModel(0, "RS-CIT For RKCL", "I-LEARN For RS-CIT", "https://drive.google.com/file/d/1gCSP7JeLwsfK0psixrlafYwUJMgkGbY9/view?usp=sharing"));
+        ArrayList<ListModel> rscitNotes= new ArrayList<>();
+        rscitNotes.add(new ListModel(0, "RS-CIT For RKCL", "I-LEARN For RS-CIT", "https://drive.google.com/file/d/1gCSP7JeLwsfK0psixrlafYwUJMgkGbY9/view?usp=sharing"));
 
-        arrayStringlocal2.add(new ListModel(0, "RS-CIT For RKCL","RS-CIT EXAM HELP QUESTION","https://drive.google.com/file/d/1xwYrtBxYG0tgzUMug4AlmBqXDArmcE9l/view?usp=sharing"));
-        arrayStringlocal2.add(new ListModel(0, "RS-CIT For RKCL","RS-CIT BOOKS","https://drive.google.com/file/d/1-d6z4bzDMnjfy5rVx6OBAPKzm2sEH4k_/view?usp=sharing"));
-        Arraymodel.add(new ModelMain(arrayStringlocal2));
+        rscitNotes.add(new ListModel(0, "RS-CIT For RKCL","RS-CIT EXAM HELP QUESTION","https://drive.google.com/file/d/1xwYrtBxYG0tgzUMug4AlmBqXDArmcE9l/view?usp=sharing"));
+        rscitNotes.add(new ListModel(0, "RS-CIT For RKCL","RS-CIT BOOKS","https://drive.google.com/file/d/1-d6z4bzDMnjfy5rVx6OBAPKzm2sEH4k_/view?usp=sharing"));
+        Arraymodel.add(new ModelMain(rscitNotes));
 
         // Titles are added in the same order as the group's models, so a list position maps
         // straight back to the same ListModel on click.
