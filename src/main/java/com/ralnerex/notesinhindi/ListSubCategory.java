@@ -31,7 +31,7 @@ public class ListSubCategory extends AppCompatActivity {
     int index = 0;
 
     LinearLayout ll_adbellow;
-    private AdView adViewWebviewbuttom;
+    private AdView adView;
     private InterstitialAd interstitialAd;
     private String TAG = WebviewActivity.class.getSimpleName();
 
@@ -111,15 +111,15 @@ public class ListSubCategory extends AppCompatActivity {
         // ll_adbellow, so that view must be in the layout.
         AudienceNetworkAds.initialize(this);
         ll_adbellow = findViewById(R.id.ll_adbellow);
-        adViewWebviewbuttom = new AdView(ListSubCategory.this, getResources().getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50);
-        ll_adbellow.addView(adViewWebviewbuttom);
-        adViewWebviewbuttom.loadAd();
+        adView = new AdView(ListSubCategory.this, getResources().getString(R.string.fb_Banner), AdSize.BANNER_HEIGHT_50);
+        ll_adbellow.addView(adView);
+        adView.loadAd();
 
     }
 
     @Override
     protected void onDestroy() {
-        adViewWebviewbuttom.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
